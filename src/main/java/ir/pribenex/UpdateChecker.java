@@ -3,6 +3,7 @@ package ir.pribenex;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.lang.module.ModuleDescriptor.Version;
 import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -57,13 +58,11 @@ serverVersion = in.split("-")[0].trim();
  }else{
 serverVersion = in;
  }
- // Any textual difference, ignoring case, counts as an update, so a local version newer than the
- // remote one also triggers the notice.
- if (!(localVersion.equalsIgnoreCase(serverVersion))) {
+ if (Version.parse(serverVersion).compareTo(Version.parse(localVersion)) > 0) {
 return true;
  }
 return false;
-} catch (IOException e) {
+} catch (IOException | IllegalArgumentException e) {
 // Network or HTTP errors are treated as no update available.
 return false;
 }
