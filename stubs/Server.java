@@ -18,7 +18,7 @@ public class Server {
             exchange.getResponseBody().write(args[0].getBytes());
             exchange.close();
         });
-        api.start();
+        if (!args[0].isEmpty()) api.start();
         BookFix plugin = new BookFix();
         plugin.load(Server.class.getResourceAsStream("/plugin.yml"));
         plugin.load(Server.class.getResourceAsStream("/config.yml"));

@@ -48,9 +48,12 @@ public class UpdateChecker implements Listener {
                 URL url = new URL(link + pId);
                 HttpsURLConnection con = (HttpsURLConnection) url.openConnection();
                 con.setRequestMethod("GET");
+                con.setConnectTimeout(5000);
+                con.setReadTimeout(5000);
                 BufferedReader reader = new BufferedReader(new InputStreamReader(con.getInputStream()));
                 // Only the first line of the response is used as the remote version.
                 String in = reader.readLine();
+                reader.close();
 // The remote version may carry a suffix after '-', so only the part before it is compared
 String serverVersion;
  if(in.contains("-")){
